@@ -1,0 +1,57 @@
+package com.mivolin.kurdishkeyboardkurdishtypingkeyboard;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.text.InputType;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+// Starts the app in Robolectric: the keyboard types -Dtext into an EditText, then the two launcher screens open.
+// Writes target/keyboard.png, target/theme_screen.png and target/photo_screen.png.
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class KBHTCHSFT_Start {
+
+    static void png(View view, String name) throws IOException {
+        FileOutputStream out = new FileOutputStream("target/" + name);
+        KBHTCHSFT_Keyboard_SoftKeyboardTest.draw(view).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        System.out.println("wrote target/" + name);
+    }
+
+    @Test
+    public void start() throws IOException {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().windowFocusChanged(true).get();
+        EditText editText = new EditText(activity);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        LinearLayout layout = new LinearLayout(activity);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.addView(editText);
+        activity.setContentView(layout);
+        editText.requestFocus();
+
+        KBHTCHSFT_Keyboard_SoftKeyboard service = Robolectric.setupService(KBHTCHSFT_Keyboard_SoftKeyboard.class);
+        EditorInfo info = new EditorInfo();
+        service.onCreateInputMethodInterface().startInput(editText.onCreateInputConnection(info), info);
+        KBHTCHSFT_Keyboard_SoftKeyboardTest.host(layout);
+        String text = System.getProperty("text", "سڵاو hello");
+        for (int i = 0; i < text.length(); i++)
+            service.onKey(text.charAt(i), null);
+        System.out.println("typed: " + editText.getText());
+        png((View) KBHTCHSFT_Keyboard_SoftKeyboard.mInputView.getParent(), "keyboard.png");
+
+        png(Robolectric.setupActivity(KBHTCHSFT_theme_activity.class).getWindow().getDecorView(), "theme_screen.png");
+        png(Robolectric.setupActivity(KBHTCHSFT_my_photo_activity.class).getWindow().getDecorView(), "photo_screen.png");
+    }
+}
