@@ -3,7 +3,6 @@ package com.mivolin.kurdishkeyboardkurdishtypingkeyboard;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
 import android.media.ExifInterface;
 import android.net.Uri;
 

@@ -55,18 +55,25 @@ public class KBHTCHSFT_Keyboard_SoftKeyboardTest {
         KBHTCHSFT_Keyboard_Utils.lang = 0;
         KBHTCHSFT_Keyboard_LatinKeyboardView.sym_abc = false;
         KBHTCHSFT_Keyboard_SoftKeyboard.mcaps = 0;
-        activity = Robolectric.buildActivity(Activity.class).setup().windowFocusChanged(true).get();
-        editText = new EditText(activity);
+        service = Robolectric.setupService(HidingKeyboard.class);
+        editText = startOnEditText(service);
+        activity = (Activity) editText.getContext();
+    }
+
+    // a focused EditText in an activity; the service's input starts on it
+    static EditText startOnEditText(KBHTCHSFT_Keyboard_SoftKeyboard service) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().windowFocusChanged(true).get();
+        EditText editText = new EditText(activity);
         editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         LinearLayout layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.addView(editText);
         activity.setContentView(layout);
         editText.requestFocus();
-        service = Robolectric.setupService(HidingKeyboard.class);
         EditorInfo info = new EditorInfo();
         service.onCreateInputMethodInterface().startInput(editText.onCreateInputConnection(info), info);
         host(layout);
+        return editText;
     }
 
     // the service's own window can't be shown here: its input view goes into the activity's window

@@ -1,12 +1,8 @@
 package com.mivolin.kurdishkeyboardkurdishtypingkeyboard;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
-import android.text.InputType;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,19 +28,8 @@ public class KBHTCHSFT_Start {
 
     @Test
     public void start() throws IOException {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().windowFocusChanged(true).get();
-        EditText editText = new EditText(activity);
-        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
-        LinearLayout layout = new LinearLayout(activity);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.addView(editText);
-        activity.setContentView(layout);
-        editText.requestFocus();
-
         KBHTCHSFT_Keyboard_SoftKeyboard service = Robolectric.setupService(KBHTCHSFT_Keyboard_SoftKeyboard.class);
-        EditorInfo info = new EditorInfo();
-        service.onCreateInputMethodInterface().startInput(editText.onCreateInputConnection(info), info);
-        KBHTCHSFT_Keyboard_SoftKeyboardTest.host(layout);
+        EditText editText = KBHTCHSFT_Keyboard_SoftKeyboardTest.startOnEditText(service);
         String text = System.getProperty("text", "سڵاو hello");
         for (int i = 0; i < text.length(); i++)
             service.onKey(text.charAt(i), null);
