@@ -30,7 +30,6 @@ public class KHISFTHB_CropImage extends Activity {
     CropImageView cropimage;
     Bitmap bmp, bmp1;
     int screenWidth, screenHeight;
-    float angle;
     private File mFileTemp;
     Uri selectedImageUri;
     ImageView rotate, vflip, hflip;
@@ -149,9 +148,8 @@ public class KHISFTHB_CropImage extends Activity {
             @Override
             public void onClick(View v) {
 
-                angle -= 90;
-                Bitmap bitmap = rotate( bmp,  angle);
-                cropimage.setImageBitmap(bitmap);
+                bmp = rotate( bmp,  -90);
+                cropimage.setImageBitmap(bmp);
 
             }
         });
@@ -163,15 +161,15 @@ public class KHISFTHB_CropImage extends Activity {
                     Matrix m = new Matrix();
                     m.preScale(1,-1);
 
-                    Bitmap a= Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), m, true);
-                    cropimage.setImageBitmap(a);
+                    bmp= Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), m, true);
+                    cropimage.setImageBitmap(bmp);
                     v=1;
                 }else{
                     Matrix m = new Matrix();
-                    m.preScale(1,1);
+                    m.preScale(1,-1);
 
-                    Bitmap a= Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), m, true);
-                    cropimage.setImageBitmap(a);
+                    bmp= Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), m, true);
+                    cropimage.setImageBitmap(bmp);
                     v=0;
                 }
 
@@ -185,15 +183,15 @@ public class KHISFTHB_CropImage extends Activity {
                     Matrix m = new Matrix();
                     m.preScale(-1,1);
 
-                    Bitmap a= Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), m, true);
-                    cropimage.setImageBitmap(a);
+                    bmp= Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), m, true);
+                    cropimage.setImageBitmap(bmp);
                     h=1;
                 }else{
                     Matrix m = new Matrix();
-                    m.preScale(1,1);
+                    m.preScale(-1,1);
 
-                    Bitmap a= Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), m, true);
-                    cropimage.setImageBitmap(a);
+                    bmp= Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), m, true);
+                    cropimage.setImageBitmap(bmp);
                     h=0;
                 }
 

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -88,7 +89,7 @@ public class KHISFTHB_CropImageTest {
     }
 
     @Test
-    public void pickedPhotoIsCroppedAndShowsInTheNextKeyboard() throws IOException {
+    public void pickedPhotoIsCroppedAndShowsInTheNextKeyboard() throws Exception {
         KBHTCHSFT_my_photo_activity cancelled = pick(R.id.btn_gallery, Intent.ACTION_PICK, Activity.RESULT_CANCELED, null);
         assertNull(shadowOf(cancelled).getNextStartedActivity());
 
@@ -100,7 +101,9 @@ public class KHISFTHB_CropImageTest {
         assertTrue(crop.isFinishing());
         assertEquals(1, app.getSharedPreferences("YOUR_PREF_NAME", Context.MODE_PRIVATE).getInt("back_post", 0));
 
+        // as after a restart: the photo's bytes come back from the preferences file
         KBHTCHSFT_Keyboard_Utils.bmp = null;
+        ReflectionHelpers.setStaticField(Class.forName("android.app.ContextImpl"), "sSharedPrefsCache", null);
         Robolectric.setupService(KBHTCHSFT_Keyboard_SoftKeyboard.class).onCreateInputView();
         assertNotNull(KBHTCHSFT_Keyboard_SoftKeyboard.array);
         Bitmap background = ((BitmapDrawable) KBHTCHSFT_Keyboard_SoftKeyboard.mInputView.getBackground()).getBitmap();
@@ -124,14 +127,15 @@ public class KHISFTHB_CropImageTest {
         assertTrue(red(shown(crop).getPixel(1, shown(crop).getHeight() - 2)));
         crop.findViewById(R.id.rotate).performClick();
         assertTrue(red(shown(crop).getPixel(shown.getWidth() - 2, shown.getHeight() - 2)));
+        // each flip mirrors the photo as shown, turned and flipped before
         crop.findViewById(R.id.hflip).performClick();
-        assertTrue(red(shown(crop).getPixel(shown.getWidth() - 2, 1)));
-        crop.findViewById(R.id.hflip).performClick();
-        assertTrue(red(shown(crop).getPixel(1, 1)));
-        crop.findViewById(R.id.vflip).performClick();
         assertTrue(red(shown(crop).getPixel(1, shown.getHeight() - 2)));
         crop.findViewById(R.id.vflip).performClick();
         assertTrue(red(shown(crop).getPixel(1, 1)));
+        crop.findViewById(R.id.hflip).performClick();
+        assertTrue(red(shown(crop).getPixel(shown.getWidth() - 2, 1)));
+        crop.findViewById(R.id.vflip).performClick();
+        assertTrue(red(shown(crop).getPixel(shown.getWidth() - 2, shown.getHeight() - 2)));
 
         crop.findViewById(R.id.btnback).performClick();
         assertTrue(crop.isFinishing());
