@@ -30,12 +30,12 @@ public class KBHTCHSFT_Keyboard_SoftKeyboard extends InputMethodService implemen
     @Override
     public View onCreateInputView() {
         View view = getLayoutInflater().inflate(R.layout.kbhtchsft_keyboard, null);
-        btn_speak = (ImageView) view.findViewById(R.id.btn_speak);
-        btn_close = (ImageView) view.findViewById(R.id.btn_close);
-        btn_emoji = (ImageView) view.findViewById(R.id.btn_emoji);
-        btn_template = (ImageView) view.findViewById(R.id.btn_template);
-        txt_lang = (TextView) view.findViewById(R.id.txt_lang);
-        mInputView = (KBHTCHSFT_Keyboard_LatinKeyboardView) view.findViewById(R.id.keyboard);
+        btn_speak = view.findViewById(R.id.btn_speak);
+        btn_close = view.findViewById(R.id.btn_close);
+        btn_emoji = view.findViewById(R.id.btn_emoji);
+        btn_template = view.findViewById(R.id.btn_template);
+        txt_lang = view.findViewById(R.id.txt_lang);
+        mInputView = view.findViewById(R.id.keyboard);
         mInputView.setOnKeyboardActionListener(this);
         // the view shows its own key preview popup
         mInputView.setPreviewEnabled(false);

@@ -51,8 +51,8 @@ public class KBHTCHSFT_theme_activity extends Activity {
             goToMain();
         }
 
-        btn_back = this.<ImageView>findViewById(R.id.btn_back);
-        gv_theme = (GridView) findViewById(R.id.gv_theme);
+        btn_back = findViewById(R.id.btn_back);
+        gv_theme = findViewById(R.id.gv_theme);
 
         AssetManager assetManager = this.getAssets();
         try {
@@ -144,7 +144,7 @@ public class KBHTCHSFT_theme_activity extends Activity {
     }
 
     private void loadBanner() {
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = ConsentSDK.getAdRequest(this);
         adView.loadAd(adRequest);
     }

@@ -43,12 +43,12 @@ public class KHISFTHB_CropImage extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.khisfthb_activity_cropimage);
-        btnnext1 = (ImageButton) findViewById(R.id.btnnext1);
-        cropimage = (CropImageView) findViewById(R.id.cropimage);
-        btnback = (ImageButton) findViewById(R.id.btnback);
-        rotate = (ImageView) findViewById(R.id.rotate);
-        vflip = (ImageView) findViewById(R.id.vflip);
-        hflip = (ImageView) findViewById(R.id.hflip);
+        btnnext1 = findViewById(R.id.btnnext1);
+        cropimage = findViewById(R.id.cropimage);
+        btnback = findViewById(R.id.btnback);
+        rotate = findViewById(R.id.rotate);
+        vflip = findViewById(R.id.vflip);
+        hflip = findViewById(R.id.hflip);
 
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
