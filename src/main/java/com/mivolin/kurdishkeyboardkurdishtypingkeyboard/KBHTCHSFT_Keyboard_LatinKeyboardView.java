@@ -264,7 +264,7 @@ public class KBHTCHSFT_Keyboard_LatinKeyboardView extends KeyboardView {
 
     @Override
     protected boolean onLongPress(Keyboard.Key popupKey) {
-        if (popupKey.codes[0] == -3) {
+        if (popupKey.codes[0] == Keyboard.KEYCODE_CANCEL) {
             getOnKeyboardActionListener().onKey(KBHTCHSFT_Keyboard_LatinKeyboardView.KEYCODE_OPTIONS, null);
             return true;
         } else {
@@ -1094,19 +1094,19 @@ public class KBHTCHSFT_Keyboard_LatinKeyboardView extends KeyboardView {
                 npdkey_unpress.draw(canvas);
 
             }
-            if (key.codes[0] == -5) {
+            if (key.codes[0] == Keyboard.KEYCODE_DELETE) {
                 npdDelete.setBounds(key.x + 35, key.y + 25, key.x + key.width
                         - getResources().getInteger(R.integer.num_xplus), key.y + key.height - 10);
                 npdDelete.setAlpha(KBHTCHSFT_Keyboard_SoftKeyboard.opacity);
                 npdDelete.draw(canvas);
 
-            } else if (key.codes[0] == -3) {
+            } else if (key.codes[0] == Keyboard.KEYCODE_CANCEL) {
                 npdHideKeyboard.setBounds(key.x + 40, key.y + 35, key.x
                         + key.width - 10, key.y + key.height - 10);
                 npdHideKeyboard.setAlpha(KBHTCHSFT_Keyboard_SoftKeyboard.opacity);
                 npdHideKeyboard.draw(canvas);
 
-            } else if (key.codes[0] == -2) {
+            } else if (key.codes[0] == Keyboard.KEYCODE_MODE_CHANGE) {
                 if (sym_abc) {
 
                     npdAbc.setBounds(key.x
@@ -1125,7 +1125,7 @@ public class KBHTCHSFT_Keyboard_LatinKeyboardView extends KeyboardView {
                     npd123.draw(canvas);
                 }
 
-            } else if (key.codes[0] == -1) {
+            } else if (key.codes[0] == Keyboard.KEYCODE_SHIFT) {
                 if (KBHTCHSFT_Keyboard_SoftKeyboard.mcaps == 0 || KBHTCHSFT_Keyboard_SoftKeyboard.mcaps == 2) {
                     npdShiftOn.setBounds(key.x + 35, key.y + 25, key.x
                             + key.width - 25, key.y + key.height - 10);
@@ -1298,7 +1298,7 @@ public class KBHTCHSFT_Keyboard_LatinKeyboardView extends KeyboardView {
             KBHTCHSFT_Keyboard_Utils.tt = (TextView) mInflater.inflate(R.layout.kbhtchsft_key_preview, null);
 
         }
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             KBHTCHSFT_Keyboard_Utils.tt.setBackground(popupDrawable);
         } else {
             KBHTCHSFT_Keyboard_Utils.tt.setBackgroundDrawable(popupDrawable);
@@ -1378,9 +1378,9 @@ public class KBHTCHSFT_Keyboard_LatinKeyboardView extends KeyboardView {
     }
 
     public void pressEvent(int key_id) {
-        if (key_id != -2 && key_id != -3
-                && key_id != KEYCODE_LANGUAGE_SWITCH && key_id != -1) {
-            if (key_id != ' ' && key_id != -5 && key_id != 10) {
+        if (key_id != Keyboard.KEYCODE_MODE_CHANGE && key_id != Keyboard.KEYCODE_CANCEL
+                && key_id != KEYCODE_LANGUAGE_SWITCH && key_id != Keyboard.KEYCODE_SHIFT) {
+            if (key_id != ' ' && key_id != Keyboard.KEYCODE_DELETE && key_id != 10) {
                 try {
                     for (final Keyboard.Key key : keys) {
                         if (key.codes[0] == key_id) {
