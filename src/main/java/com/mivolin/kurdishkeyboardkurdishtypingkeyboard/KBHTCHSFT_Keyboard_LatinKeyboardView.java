@@ -273,7 +273,6 @@ public class KBHTCHSFT_Keyboard_LatinKeyboardView extends KeyboardView {
     }
 
     void setSubtypeOnSpaceKey(final InputMethodSubtype subtype) {
-        final KBHTCHSFT_Keyboard_LatinKeyboard keyboard = (KBHTCHSFT_Keyboard_LatinKeyboard) getKeyboard();
         invalidateAllKeys();
     }
 
@@ -1332,7 +1331,7 @@ public class KBHTCHSFT_Keyboard_LatinKeyboardView extends KeyboardView {
         int popupWidth = Math.max( tt.getMeasuredWidth(),
                 (key.width + tt.getPaddingLeft() + tt.getPaddingRight())) + wd;
         final int popupHeight = key.height + xh;
-        int popupPreviewX = key.x - (popupWidth - key.width) / 2 + 0;
+        int popupPreviewX = key.x - (popupWidth - key.width) / 2;
         int popupPreviewY = key.y - popupHeight + mPreviewOffset + 50;
 
         if (mOffsetInWindow == null) {
@@ -1366,11 +1365,11 @@ public class KBHTCHSFT_Keyboard_LatinKeyboardView extends KeyboardView {
         }
 
         if (KBHTCHSFT_Keyboard_Utils.pw.isShowing()) {
-            KBHTCHSFT_Keyboard_Utils.pw.update(popupPreviewX - 5, (popupPreviewY) - 20, popupWidth,
+            KBHTCHSFT_Keyboard_Utils.pw.update(popupPreviewX - 5, popupPreviewY - 20, popupWidth,
                     popupHeight);
         } else {
             KBHTCHSFT_Keyboard_Utils.pw.setWidth(popupWidth);
-            KBHTCHSFT_Keyboard_Utils.pw.setHeight((popupHeight));
+            KBHTCHSFT_Keyboard_Utils.pw.setHeight(popupHeight);
             KBHTCHSFT_Keyboard_Utils.pw.showAtLocation(this, Gravity.NO_GRAVITY, popupPreviewX,
                     popupPreviewY - 18);
         }

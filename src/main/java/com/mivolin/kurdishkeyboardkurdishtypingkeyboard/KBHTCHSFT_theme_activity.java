@@ -129,8 +129,7 @@ public class KBHTCHSFT_theme_activity extends Activity {
     }
     boolean isConsentDone(){
         SharedPreferences prefs = getSharedPreferences("consentpreff", MODE_PRIVATE);
-        boolean name = prefs.getBoolean("isDone", false);
-        return name;
+        return prefs.getBoolean("isDone", false);
     }
 
     private boolean isNetworkAvailable() {

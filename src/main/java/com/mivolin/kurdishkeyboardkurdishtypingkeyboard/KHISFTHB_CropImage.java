@@ -209,7 +209,7 @@ public class KHISFTHB_CropImage extends Activity {
 
         // open the preferences
         SharedPreferences preferences = context.getSharedPreferences(PREF_NAME,
-                context.MODE_PRIVATE);
+                Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = preferences.edit();
         // ISO-8859-1 maps every byte to one char, so the image bytes survive as a string
