@@ -29,7 +29,7 @@ public class KBHTCHSFT_theme_activity extends Activity {
     public static int back_post;
     String[] imgPath;
     ImageView btn_back;
-    ArrayList<String> dr = new ArrayList<String>();
+    ArrayList<String> themes = new ArrayList<String>();
     private static final String PREF_NAME = "SharedPreferences_Name";
     private static final String DATA_NAME = "BytesData_Name";
     private ConsentSDK consentSDK;
@@ -60,8 +60,8 @@ public class KBHTCHSFT_theme_activity extends Activity {
         } catch (Exception e) {
         }
         for (int i = 0; i < imgPath.length; i++)
-            dr.add(imgPath[i]);
-        adapter = new KBHTCHSFT_GridViewAdapter(this, dr);
+            themes.add(imgPath[i]);
+        adapter = new KBHTCHSFT_GridViewAdapter(this, themes);
         gv_theme.setAdapter(adapter);
         gv_theme.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -33,8 +33,8 @@ public class KHISFTHB_CropImage extends Activity {
     private File mFileTemp;
     Uri selectedImageUri;
     ImageView rotate, vflip, hflip;
-    int v = 0;
-    int h = 0;
+    int vflipped = 0;
+    int hflipped = 0;
     private static final String PREF_NAME = "SharedPreferences_Name";
     private static final String DATA_NAME = "BytesData_Name";
 
@@ -157,20 +157,20 @@ public class KHISFTHB_CropImage extends Activity {
 
             @Override
             public void onClick(View view) {
-                if(v==0){
+                if(vflipped==0){
                     Matrix m = new Matrix();
                     m.preScale(1,-1);
 
                     bmp= Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), m, true);
                     cropimage.setImageBitmap(bmp);
-                    v=1;
+                    vflipped=1;
                 }else{
                     Matrix m = new Matrix();
                     m.preScale(1,-1);
 
                     bmp= Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), m, true);
                     cropimage.setImageBitmap(bmp);
-                    v=0;
+                    vflipped=0;
                 }
 
             }
@@ -179,20 +179,20 @@ public class KHISFTHB_CropImage extends Activity {
 
             @Override
             public void onClick(View v) {
-                if(h==0){
+                if(hflipped==0){
                     Matrix m = new Matrix();
                     m.preScale(-1,1);
 
                     bmp= Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), m, true);
                     cropimage.setImageBitmap(bmp);
-                    h=1;
+                    hflipped=1;
                 }else{
                     Matrix m = new Matrix();
                     m.preScale(-1,1);
 
                     bmp= Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), m, true);
                     cropimage.setImageBitmap(bmp);
-                    h=0;
+                    hflipped=0;
                 }
 
             }
